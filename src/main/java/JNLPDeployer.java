@@ -55,8 +55,7 @@ public class JNLPDeployer
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -75,7 +74,7 @@ public class JNLPDeployer
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	

@@ -47,13 +47,9 @@ public class JNLPDeployerTest
 		assertEquals(expected, read(second));
 	}
 
-	@Test
-	public void goesOnWhenAnOutputCannotBeWritten() throws Exception
+	@Test(expected = RuntimeException.class)
+	public void failsWhenAnOutputCannotBeWritten() throws Exception
 	{
-		String in = template("@@");
-		String written = folder.getRoot() + "/written.jnlp";
-		JNLPDeployer.main(new String[] {in, folder.getRoot() + "/missing/lost.jnlp", in, written});
-
-		assertEquals(System.getProperty("user.dir") + "\n", read(written));
+		JNLPDeployer.main(new String[] {template("@@"), folder.getRoot() + "/missing/lost.jnlp"});
 	}
 }
